@@ -1,0 +1,6 @@
+// Stands in for the host framework's interface types.
+package c5277_interfaces.enums;
+
+public enum EInterfaceType {
+    BUS5277, RS485, DIPEX_BUS
+}
