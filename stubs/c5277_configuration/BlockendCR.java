@@ -1,4 +1,4 @@
-// Stands in for the host framework's record that closes a block of records.
+// Stand-in for the host's record that closes a block.
 package c5277_configuration;
 
 public class BlockendCR extends ConfigurationRecord {

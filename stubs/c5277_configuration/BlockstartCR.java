@@ -1,4 +1,4 @@
-// Stands in for the host framework's record that opens a block of records.
+// Stand-in for the host's record that opens a block.
 package c5277_configuration;
 
 public class BlockstartCR extends ConfigurationRecord {

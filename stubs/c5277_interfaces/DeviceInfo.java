@@ -1,4 +1,4 @@
-// Stands in for the host framework's device info, which the driver does not fill.
+// Stand-in for the host's device info.
 package c5277_interfaces;
 
 public class DeviceInfo {

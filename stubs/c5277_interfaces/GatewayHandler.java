@@ -1,4 +1,4 @@
-// Stands in for the host framework's gateway handler, which the driver only declares.
+// Stand-in for the host's gateway handler.
 package c5277_interfaces;
 
 public interface GatewayHandler {

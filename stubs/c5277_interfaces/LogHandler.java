@@ -1,4 +1,4 @@
-// Stands in for the host framework's log handler.
+// Stand-in for the host's log handler.
 package c5277_interfaces;
 
 import c5277_interfaces.enums.ELogType;

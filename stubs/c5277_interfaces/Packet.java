@@ -1,4 +1,4 @@
-// Stands in for the host framework's packet: a frame's bytes and the result of its exchange.
+// Stand-in for the host's packet: a frame's bytes and a result.
 package c5277_interfaces;
 
 import c5277_interfaces.enums.EProcResult;

@@ -1,13 +1,11 @@
-// Stands in for the host framework's utilities.
+// Stand-in for the host's utilities.
 package c5277_interfaces;
+
+import java.util.HexFormat;
 
 public class Utils {
 
     public static String Bytes2Hex(byte[] _bytes) {
-        StringBuilder result = new StringBuilder();
-        for (byte b : _bytes) {
-            result.append(String.format("%02X", b));
-        }
-        return result.toString();
+        return HexFormat.of().withUpperCase().formatHex(_bytes);
     }
 }

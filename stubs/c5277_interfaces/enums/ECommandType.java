@@ -1,4 +1,4 @@
-// Stands in for the host framework's command types, of which the driver handles none.
+// Stand-in for the host's command types.
 package c5277_interfaces.enums;
 
 public enum ECommandType {

@@ -1,4 +1,4 @@
-// Stands in for the host framework's interface types.
+// Stand-in for the host's interface types.
 package c5277_interfaces.enums;
 
 public enum EInterfaceType {

@@ -1,4 +1,4 @@
-// Stands in for the host framework's languages.
+// Stand-in for the host's languages.
 package c5277_interfaces.enums;
 
 public enum ELang {

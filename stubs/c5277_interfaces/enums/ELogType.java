@@ -1,4 +1,4 @@
-// Stands in for the host framework's log entry types.
+// Stand-in for the host's log entry types.
 package c5277_interfaces.enums;
 
 public enum ELogType {

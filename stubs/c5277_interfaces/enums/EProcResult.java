@@ -1,4 +1,4 @@
-// Stands in for the host framework's results; TRANSPORT_ERROR: no connection or no answer.
+// Stand-in for the host's results; TRANSPORT_ERROR: no connection or answer.
 package c5277_interfaces.enums;
 
 public enum EProcResult {

@@ -1,4 +1,4 @@
-// Stands in for the host framework's event, which the driver does not make.
+// Stand-in for the host's event.
 package c5277_interfaces.events;
 
 public class Event {

@@ -1,14 +1,9 @@
-// Stands in for the host framework's base of gateway drivers.
+// Stand-in for the host's base of gateway drivers.
 package c5277_interfaces.instances;
 
 import c5277_configuration.ConfigurationRecord;
-import c5277_interfaces.DeviceInfo;
-import c5277_interfaces.LogHandler;
-import c5277_interfaces.enums.ECommandType;
-import c5277_interfaces.enums.EInterfaceType;
-import c5277_interfaces.enums.ELang;
-import c5277_interfaces.enums.ELogType;
-import c5277_interfaces.enums.EProcResult;
+import c5277_interfaces.*;
+import c5277_interfaces.enums.*;
 import c5277_interfaces.events.Event;
 import c5277_interfaces.interfaces.Interface;
 import java.util.HashMap;

@@ -1,9 +1,8 @@
-// Stands in for the host framework's interface: a link that packets are exchanged over.
+// Stand-in for the host's interface, a link for packets.
 package c5277_interfaces.interfaces;
 
 import c5277_interfaces.Packet;
-import c5277_interfaces.enums.EInterfaceType;
-import c5277_interfaces.enums.EProcResult;
+import c5277_interfaces.enums.*;
 import java.util.HashMap;
 
 public abstract class Interface {

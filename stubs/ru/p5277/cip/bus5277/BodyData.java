@@ -1,4 +1,4 @@
-// Stands in for the BUS5277 protocol library's SETTINGS_READ body: offset (2 bytes, big-endian), length.
+// Stand-in for the BUS5277 library's SETTINGS_READ body: offset (2 bytes), length.
 package ru.p5277.cip.bus5277;
 
 public class BodyData extends BodyRaw {

@@ -1,4 +1,4 @@
-// Stands in for the BUS5277 protocol library's body of plain bytes.
+// Stand-in for the BUS5277 library's body of plain bytes.
 package ru.p5277.cip.bus5277;
 
 public class BodyRaw {

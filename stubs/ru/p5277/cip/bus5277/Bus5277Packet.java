@@ -1,55 +1,35 @@
-// Stands in for the BUS5277 protocol library's frame: address, function, response code, body, checksum.
+// Stand-in for the BUS5277 library's frame: address, function, response code, body, checksum.
 package ru.p5277.cip.bus5277;
 
 import c5277_interfaces.Packet;
-import c5277_interfaces.Utils;
 import c5277_interfaces.enums.EProcResult;
 import java.util.Arrays;
-import ru.p5277.cip.bus5277.enums.EFunc;
-import ru.p5277.cip.bus5277.enums.EResp;
+import ru.p5277.cip.bus5277.enums.*;
 
 public class Bus5277Packet extends Packet {
-
-    private final int address;
-    private final EFunc func;
-    private final EResp resp;
-    private final BodyRaw body;
 
     public Bus5277Packet(EFunc _func, int _address, BodyRaw _body) {
         this(_func, _address, EResp.OK, _body);
     }
 
     public Bus5277Packet(EFunc _func, int _address, EResp _resp, BodyRaw _body) {
-        super(frame(_func, _address, _resp, _body.getData()), EProcResult.OK);
-        address = _address;
-        func = _func;
-        resp = _resp;
-        body = _body;
+        super(frame(new byte[]{(byte) _address, (byte) _func.ordinal(), (byte) _resp.ordinal()}, _body.getData()), EProcResult.OK);
     }
 
     public Bus5277Packet(Packet _packet) {
         super(_packet.getData(), _packet.getResult());
-        byte[] data = _packet.getData();
-        if (4 > data.length || checksum(data) != data[data.length - 1]) {
-            throw new IllegalArgumentException("Bad BUS5277 frame: " + Utils.Bytes2Hex(data));
+        if (4 > getData().length || checksum(getData()) != getData()[getData().length - 1]) {
+            throw new IllegalArgumentException("Bad BUS5277 frame");
         }
-        address = data[0] & 0xff;
-        func = EFunc.values()[data[1]];
-        resp = EResp.values()[data[2]];
-        body = new BodyRaw(Arrays.copyOfRange(data, 3, data.length - 1));
     }
 
-    private static byte[] frame(EFunc _func, int _address, EResp _resp, byte[] _body) {
-        byte[] result = new byte[4 + _body.length];
-        result[0] = (byte) _address;
-        result[1] = (byte) _func.ordinal();
-        result[2] = (byte) _resp.ordinal();
+    private static byte[] frame(byte[] _head, byte[] _body) {
+        byte[] result = Arrays.copyOf(_head, 4 + _body.length);
         System.arraycopy(_body, 0, result, 3, _body.length);
         result[result.length - 1] = checksum(result);
         return result;
     }
 
-    // The sum of all bytes before the last one, mod 256.
     private static byte checksum(byte[] _frame) {
         int sum = 0;
         for (int i = 0; i < _frame.length - 1; i++) {
@@ -58,19 +38,11 @@ public class Bus5277Packet extends Packet {
         return (byte) sum;
     }
 
-    public int getAddress() {
-        return address;
-    }
-
-    public EFunc getFunc() {
-        return func;
-    }
-
     public EResp getResp() {
-        return resp;
+        return EResp.values()[getData()[2]];
     }
 
     public BodyRaw getBody() {
-        return body;
+        return new BodyRaw(Arrays.copyOfRange(getData(), 3, getData().length - 1));
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the BUS5277 protocol library's configuration record names.
+// Stand-in for the BUS5277 library's record names.
 package ru.p5277.cip.bus5277.enums;
 
 import c5277_interfaces.enums.ELang;

@@ -1,4 +1,4 @@
-// Stands in for the BUS5277 protocol library's response codes; the code on the wire is the ordinal.
+// Stand-in for the BUS5277 library's response codes; code = ordinal.
 package ru.p5277.cip.bus5277.enums;
 
 public enum EResp {
