@@ -201,7 +201,7 @@ public class x0001x1002_5277_wifi_bus5277 extends GatewayInstance {
                 } else if (2 == mode) {
                     serial = new byte[8];
                     System.arraycopy(((BodyRaw) respPacket.getBody()).getData(), 0, serial, 0, 8);
-                    securyCode = new String(((BodyRaw) respPacket.getBody()).getData(), 4, 8, "ASCII");
+                    securyCode = new String(((BodyRaw) respPacket.getBody()).getData(), 8, 8, "ASCII");
                 }
             }
             iface.disconnect();
