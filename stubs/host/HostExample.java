@@ -12,7 +12,6 @@ import ru.p5277.cip.bus5277.enums.EFunc;
 
 public class HostExample {
 
-    // The driver, given its link to the module as the host does.
     public static x0001x1002_5277_wifi_bus5277 driver(String _host, String _port) {
         HashMap<Integer, String> params = new HashMap<Integer, String>(Map.of(0, _host, 1, _port));
         x0001x1002_5277_wifi_bus5277 driver = new x0001x1002_5277_wifi_bus5277((_type, _ex) -> System.out.println(_type + ": " + _ex), 0);

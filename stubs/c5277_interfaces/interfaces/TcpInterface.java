@@ -38,7 +38,6 @@ public class TcpInterface extends Interface {
                 n = socket.getInputStream().read(data, size, _expectedSize - size);
             }
         } catch (IOException ex) {
-            // timed out
         }
         return 0 == size ? new Packet(EProcResult.TRANSPORT_ERROR) : new Packet(Arrays.copyOf(data, size), EProcResult.OK);
     }

@@ -128,7 +128,7 @@ public class x0001x1002_5277_wifi_bus5277 extends GatewayInstance {
     public EProcResult getConfiguration(HashMap<Integer, ConfigurationRecord> _records, boolean _uidAddressing, ELang _lang) {
         EProcResult result = EProcResult.REJECTED;
         try {
-            // The connection is closed further down only when all reads succeed.
+            // The connection is closed in finally, on every path.
             iface.connect(null);
             BodyData body = new BodyData(0, 3);
             Bus5277Packet reqvPacket = new Bus5277Packet(EFunc.SETTINGS_READ, 0, body);
@@ -204,7 +204,6 @@ public class x0001x1002_5277_wifi_bus5277 extends GatewayInstance {
                     securyCode = new String(((BodyRaw) respPacket.getBody()).getData(), 8, 8, "ASCII");
                 }
             }
-            iface.disconnect();
             int index = 0;
             // index++ is evaluated inside the call after the map key is taken, so each record's
             // own number equals its map key. Numbers run from 0 with no gaps.
@@ -235,6 +234,8 @@ public class x0001x1002_5277_wifi_bus5277 extends GatewayInstance {
             result = EProcResult.OK;
         } catch (Exception ex) {
             log(ELogType.ERR, ex);
+        } finally {
+            iface.disconnect();
         }
         return result;
     }

@@ -16,9 +16,9 @@ import ru.p5277.cip.bus5277.enums.EFunc;
 public class DriverTest {
 
     private final HashMap<Integer, ConfigurationRecord> records = new HashMap<Integer, ConfigurationRecord>();
+    private final Packet request = new Bus5277Packet(EFunc.SETTINGS_READ, 0, new BodyData(3, 2));
     private x0001x1002_5277_wifi_bus5277 driver;
 
-    // Joins driver and module as the example does.
     private EProcResult read(ELang _lang, byte[] _memory) throws Exception {
         WifiModule module = new WifiModule(0, _memory);
         new Thread(module::serve).start();
@@ -62,13 +62,13 @@ public class DriverTest {
         assertEquals(EProcResult.OK, read(ELang.EN, Arrays.copyOf(memory, 67)));
         assertEquals(6, records.size());
         assertEquals(EProcResult.INVALID_DATA, read(ELang.EN, Arrays.copyOf(memory, 50)));
+        assertEquals(EProcResult.TRANSPORT_ERROR, driver.getNextIface(0, EInterfaceType.BUS5277, 1, null).communicate(request, 6, false).getResult());
         assertEquals(EProcResult.TRANSPORT_ERROR, HostExample.driver("127.0.0.1", "1").getConfiguration(records, false, ELang.EN));
     }
 
     @Test
     public void childInterfacesForwardOnlyBus5277() throws Exception {
         read(ELang.EN, WifiModule.settings("0", "80", "ap", "pw"));
-        Packet request = new Bus5277Packet(EFunc.SETTINGS_READ, 0, new BodyData(3, 2));
         Interface bus = driver.getNextIface(0, EInterfaceType.BUS5277, 1, null);
         bus.connect(null);
         assertEquals("ap", new String(new Bus5277Packet(bus.communicate(request, 6, false)).getBody().getData()));
