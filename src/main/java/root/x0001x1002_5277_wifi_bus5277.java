@@ -96,7 +96,7 @@ public class x0001x1002_5277_wifi_bus5277 extends GatewayInstance {
     public Interface getNextIface(Integer _parentIfaceNum, EInterfaceType _eit, Integer _ifaceNum, HashMap<Integer, String> _params) {
         // Every child interface shares this gateway's own iface and its timeout. The parameters
         // given to connect are not used.
-        Interface result = new Interface(_eit, _params, iface.getTimeout()) {
+        return new Interface(_eit, _params, iface.getTimeout()) {
 
             @Override
             public EProcResult connect(HashMap<Integer, String> _params) {
@@ -121,7 +121,6 @@ public class x0001x1002_5277_wifi_bus5277 extends GatewayInstance {
                 return x0001x1002_5277_wifi_bus5277.this.iface.disconnect();
             }
         };
-        return result;
     }
 
     @Override
