@@ -1,4 +1,4 @@
-// Does the host's part: runs the driver's two jobs against the module.
+// Does the host's part: runs the driver against the module.
 package host;
 
 import c5277_configuration.*;
